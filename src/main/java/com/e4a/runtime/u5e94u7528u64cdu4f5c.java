@@ -3,7 +3,7 @@ package com.e4a.runtime;
 import com.e4a.runtime.annotations.SimpleFunction;
 import com.e4a.runtime.annotations.SimpleObject;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
-import com.e4a.runtime.components.u7a97u53e3;
+import com.e4a.runtime.components.Window;
 import com.e4a.runtime.variants.Variant;
 
 /**
@@ -48,7 +48,7 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static void 切换窗口(u7a97u53e3 formname) {
+	public static void 切换窗口(Window formname) {
 		applicationFunctions.切换窗口(formname);
 	}
 
