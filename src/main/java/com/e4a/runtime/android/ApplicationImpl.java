@@ -121,7 +121,7 @@ public class ApplicationImpl extends Activity implements ApplicationFunctions {
 			MenuItem added = menu.add(item[0]);
 			if (!item[1].isEmpty()) added.setIcon(new BitmapDrawable(getResources(), loadImage(item[1])));
 		}
-		return !menus.isEmpty();
+		return super.onCreateOptionsMenu(menu) && !menus.isEmpty();
 	}
 
 	@Override
