@@ -100,7 +100,7 @@ public final class u5a92u4f53u64cdu4f5c {
 
 	@SimpleFunction
 	public static void 置播放音量(float Right, float Left) {
-		if(!over) mp.setVolume(Right, Left);
+		if(!over) mp.setVolume(Left, Right);
 	}
 
 	@SimpleFunction

@@ -42,7 +42,7 @@ public class FunctionsTest {
 		置循环播放(true);
 		assertTrue(取循环播放());
 		置播放音量(0.5f, 0.25f);
-		assertEquals(0.25f, shadowOf(player[0]).getRightVolume(), 0);
+		assertEquals(0.5f, shadowOf(player[0]).getRightVolume(), 0);
 		停止播放();
 		assertFalse(取播放状态());
 		播放音乐("tone.wav");
