@@ -2,29 +2,24 @@ package com.e4a.runtime.components.impl.android;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.e4a.runtime.android.ApplicationImpl;
 import com.e4a.runtime.components.Window;
 import com.e4a.runtime.parameters.BooleanReferenceParameter;
-import com.e4a.runtime.variants.StringVariant;
-import com.e4a.runtime.variants.Variant;
 
 /**
- * The form. An app subclasses it, creates its components in the constructor and overrides the
- * events it handles; 切换窗口 shows it.
+ * The form: a panel that fills the screen. An app subclasses it, creates its components in the
+ * constructor and overrides the events it handles; 切换窗口 shows it.
  */
-public class u7a97u53e3Impl extends VisibleComponentImpl<LinearLayout> implements Window {
+public class u7a97u53e3Impl extends PanelImpl implements Window {
 	private final ScrollView scroll = new ScrollView(ApplicationImpl.getContext());
 	private String 标题 = "";
 	private boolean 可否滚动;
 
 	public u7a97u53e3Impl() {
-		super(null, new LinearLayout(ApplicationImpl.getContext()));
+		super(null);
 		scroll.setFillViewport(true);
-		布局(StringVariant.getStringVariant("1"));
-		背景颜色(-16776961);
 	}
 
 	/**
@@ -32,11 +27,6 @@ public class u7a97u53e3Impl extends VisibleComponentImpl<LinearLayout> implement
 	 */
 	public View content() {
 		return 可否滚动 ? scroll : view;
-	}
-
-	@Override
-	public void addView(View child) {
-		view.addView(child);
 	}
 
 	@Override
@@ -48,16 +38,6 @@ public class u7a97u53e3Impl extends VisibleComponentImpl<LinearLayout> implement
 	public void 标题(String value) {
 		标题 = value;
 		if (content().getParent() != null) ApplicationImpl.getContext().setTitle(value);
-	}
-
-	@Override
-	public Variant 布局() {
-		return StringVariant.getStringVariant(String.valueOf(view.getOrientation()));
-	}
-
-	@Override
-	public void 布局(Variant value) {
-		view.setOrientation(Integer.parseInt(value.getString()));
 	}
 
 	@Override
