@@ -168,10 +168,11 @@ public class ApplicationImpl extends Activity implements ApplicationFunctions {
 
 	@Override
 	public void 置状态栏通知(String name, String title, String text, boolean sound, boolean noclear) {
+		NotificationManager manager = getSystemService(NotificationManager.class);
 		String channel = sound ? "sound" : "silent";
-		getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channel, channel,
+		manager.createNotificationChannel(new NotificationChannel(channel, channel,
 				sound ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_LOW));
-		getSystemService(NotificationManager.class).notify(1, new Notification.Builder(this, channel)
+		manager.notify(1, new Notification.Builder(this, channel)
 				.setSmallIcon(android.R.drawable.stat_notify_more).setTicker(name).setContentTitle(title)
 				.setContentText(text).setOngoing(noclear).setContentIntent(PendingIntent.getActivity(this, 0,
 						new Intent(this, ApplicationImpl.class), PendingIntent.FLAG_IMMUTABLE)).build());
