@@ -14,13 +14,13 @@ import java.io.IOException;
 @SimpleObject
 public final class u5a92u4f53u64cdu4f5c {
 	/**
-	 * One player is shared by every static call here. Each 播放音乐 call replaces it with a new
-	 * instance.
+	 * One player is shared by every static call here. Each 播放音乐 call releases it and replaces it
+	 * with a new instance.
 	 */
 	private static MediaPlayer mp;
 	/**
-	 * Becomes true once playback completes and the player is released. Every other method checks
-	 * it so it never calls into a released player.
+	 * True once playback completes and the player is released, or while the last file could not be
+	 * played. Every other method checks it so it never calls into a released or unprepared player.
 	 */
 	private static boolean over;
 	
@@ -28,8 +28,9 @@ public final class u5a92u4f53u64cdu4f5c {
 
 	@SimpleFunction
 	public static void 播放音乐(String mFile) {
+		if(mp != null) mp.release();
 		mp = new MediaPlayer();
-		over = false;
+		over = true;
 		try {
 			// paths outside the SD card are read from the app's assets
 			if(!(mFile.startsWith("/sdcard/") || mFile.startsWith("/mnt/"))) {
@@ -41,6 +42,7 @@ public final class u5a92u4f53u64cdu4f5c {
 				if(new File(mFile).exists()) mp.setDataSource(mFile);
 			mp.prepare();
 			mp.start();
+			over = false;
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
@@ -52,7 +54,8 @@ public final class u5a92u4f53u64cdu4f5c {
 		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				over = true;
+				// a player that was replaced no longer speaks for the shared one
+				if(mp == u5a92u4f53u64cdu4f5c.mp) over = true;
 				mp.release();
 			}
 		});
