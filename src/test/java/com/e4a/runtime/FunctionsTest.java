@@ -45,7 +45,11 @@ public class FunctionsTest {
 		assertEquals(0.5f, shadowOf(player[0]).getRightVolume(), 0);
 		停止播放();
 		assertFalse(取播放状态());
+		MediaPlayer first = player[0];
 		播放音乐("tone.wav");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		shadowOf(first).invokeCompletionListener();
+		assertTrue(取播放状态());
 		shadowOf(player[0]).invokeCompletionListener();
 		assertEquals(0, 取音乐时长());
 		继续播放();
@@ -71,6 +75,7 @@ public class FunctionsTest {
 		assertEquals("A", 代码转字符(65601));
 		assertEquals("ffffffff", 到十六进制(-1));
 		assertEquals(255, 到十进制("ff"));
+		assertEquals(-1, 到十进制(到十六进制(-1)));
 		assertEquals("1.5", 到文本(1.5));
 		assertEquals(2.5f, 到数值("2.5"), 0);
 	}
