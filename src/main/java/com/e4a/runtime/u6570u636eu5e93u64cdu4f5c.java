@@ -22,8 +22,11 @@ public final class u6570u636eu5e93u64cdu4f5c {
 	public static void 数据库执行(String DBName, String SQLSen) {
 		SQLiteDatabase db = ApplicationImpl.getContext().openOrCreateDatabase(DBName,
 				Context.MODE_PRIVATE, null);
-		db.execSQL(SQLSen);
-		db.close();
+		try {
+			db.execSQL(SQLSen);
+		} finally {
+			db.close();
+		}
 	}
 	
 	@SimpleFunction
@@ -33,17 +36,20 @@ public final class u6570u636eu5e93u64cdu4f5c {
 		// All rows are flattened into one string, with a separator after every column and every
 		// row. For example, rows (1,a),(2,b) with "," and ";" give "1,a,;2,b,;". An empty result
 		// gives "".
-		Cursor cursor = qdb.rawQuery(SQLSen, null);
 		String tmpvalue = "";
-		while(cursor.moveToNext()) {
-			int columnCount = cursor.getColumnCount();
-			for(int i=0; i<columnCount; i++) {
-				tmpvalue += cursor.getString(i) + SeperatorItem;
+		try {
+			Cursor cursor = qdb.rawQuery(SQLSen, null);
+			while(cursor.moveToNext()) {
+				int columnCount = cursor.getColumnCount();
+				for(int i=0; i<columnCount; i++) {
+					tmpvalue += cursor.getString(i) + SeperatorItem;
+				}
+				tmpvalue += SeperatorLine;
 			}
-			tmpvalue += SeperatorLine;
+			cursor.close();
+		} finally {
+			qdb.close();
 		}
-		cursor.close();
-		qdb.close();
 		return StringVariant.getStringVariant(tmpvalue);
 	}
 
@@ -52,12 +58,15 @@ public final class u6570u636eu5e93u64cdu4f5c {
 		SQLiteDatabase qdb = ApplicationImpl.getContext().openOrCreateDatabase(DBName,
 				Context.MODE_PRIVATE, null);
 		// The quoted name keeps spaces or keywords in table names working.
-		Cursor cursor = qdb.rawQuery("select count(*)from " + quoteIdentifier(TBName), null);
-		cursor.moveToFirst();
-		long count = cursor.getLong(0);
-		cursor.close();
-		qdb.close();
-		return count;
+		try {
+			Cursor cursor = qdb.rawQuery("select count(*)from " + quoteIdentifier(TBName), null);
+			cursor.moveToFirst();
+			long count = cursor.getLong(0);
+			cursor.close();
+			return count;
+		} finally {
+			qdb.close();
+		}
 	}
 
 	private static String quoteIdentifier(String name) {
