@@ -32,7 +32,7 @@ public interface ApplicationFunctions {
 	u7a97u53e3Impl 读取窗口(String formname);
 	void 创建快捷方式(String appname);
 	boolean 是否已创建快捷方式(String appname);
-	void 切换窗口(Window formname);
+	void 切换窗口(Window form);
 	void 显示进度对话框(String msg);
 	void 关闭进度对话框();
 	void 信息框(String title,String msg,String btn);

@@ -48,8 +48,8 @@ public abstract class u5e94u7528u64cdu4f5c {
 	}
 
 	@SimpleFunction
-	public static void 切换窗口(Window formname) {
-		applicationFunctions.切换窗口(formname);
+	public static void 切换窗口(Window form) {
+		applicationFunctions.切换窗口(form);
 	}
 
 	/**

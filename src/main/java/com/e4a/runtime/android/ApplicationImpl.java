@@ -239,10 +239,10 @@ public class ApplicationImpl extends Activity implements ApplicationFunctions {
 	}
 
 	@Override
-	public void 切换窗口(Window formname) {
-		form = formname;
-		setContentView(((u7a97u53e3Impl) formname).content());
-		setTitle(formname.标题());
+	public void 切换窗口(Window form) {
+		this.form = form;
+		setContentView(((u7a97u53e3Impl) form).content());
+		setTitle(form.标题());
 	}
 
 	@Override
