@@ -3,6 +3,7 @@ package com.e4a.runtime.components.impl.android;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -55,7 +56,7 @@ public class CanvasImpl extends VisibleComponentImpl<CanvasImpl.BitmapView> impl
 		画笔类型(1);
 		画笔粗细(1);
 		字体大小(14);
-		背景颜色(-16776961);
+		背景颜色(Color.BLUE);
 		view.setOnTouchListener((v, event) -> {
 			int x = (int) event.getX(), y = (int) event.getY();
 			switch (event.getAction()) {

@@ -1,5 +1,6 @@
 package com.e4a.runtime.components.impl.android;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +15,7 @@ public class PanelImpl extends VisibleComponentImpl<LinearLayout> implements Pan
 	public PanelImpl(ComponentContainer container) {
 		super(container, new LinearLayout(ApplicationImpl.getContext()));
 		布局(StringVariant.getStringVariant("1"));
-		背景颜色(-16776961);
+		背景颜色(Color.BLUE);
 	}
 
 	@Override
