@@ -8,7 +8,6 @@ import com.e4a.runtime.annotations.SimpleFunction;
 import com.e4a.runtime.annotations.SimpleObject;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.IOException;
 
 @SimpleObject
@@ -35,8 +34,7 @@ public final class u5a92u4f53u64cdu4f5c {
 			// paths outside the SD card are read from the app's assets
 			if(!(mFile.startsWith("/sdcard/") || mFile.startsWith("/mnt/"))) {
 				AssetFileDescriptor asset = ApplicationImpl.getContext().getAssets().openFd(mFile);
-				FileDescriptor fd = asset.getFileDescriptor();
-				mp.setDataSource(fd, asset.getStartOffset(), asset.getLength());
+				mp.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
 				asset.close();
 			}else
 				if(new File(mFile).exists()) mp.setDataSource(mFile);
@@ -78,7 +76,7 @@ public final class u5a92u4f53u64cdu4f5c {
 
 	@SimpleFunction
 	public static boolean 取循环播放() {
-		return over ? false:mp.isLooping();
+		return !over && mp.isLooping();
 	}
 	
 	@SimpleFunction
@@ -108,6 +106,6 @@ public final class u5a92u4f53u64cdu4f5c {
 
 	@SimpleFunction
 	public static boolean 取播放状态() {
-		return over ? false:mp.isPlaying();
+		return !over && mp.isPlaying();
 	}
 }
