@@ -33,7 +33,7 @@ public final class u8f6cu6362u64cdu4f5c {
 	@SimpleFunction
 	public static int 到十进制(String v) {
 		// Eight digits read back as 到十六进制 wrote them, so "ffffffff" gives -1.
-		return v.startsWith("-") ? Integer.valueOf(v, 16) : Integer.parseUnsignedInt(v, 16);
+		return v.startsWith("-") ? Integer.parseInt(v, 16) : Integer.parseUnsignedInt(v, 16);
 	}
 
 	@SimpleFunction
