@@ -32,7 +32,7 @@ public final class u5a92u4f53u64cdu4f5c {
 		over = true;
 		try {
 			// paths outside the SD card are read from the app's assets
-			if(!(mFile.startsWith("/sdcard/") || mFile.startsWith("/mnt/"))) {
+			if(!ApplicationImpl.isFile(mFile)) {
 				AssetFileDescriptor asset = ApplicationImpl.getContext().getAssets().openFd(mFile);
 				mp.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
 				asset.close();
